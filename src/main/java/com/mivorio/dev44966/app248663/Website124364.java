@@ -84,7 +84,7 @@ public class Website124364 extends SherlockActivity
         if( geolocationEnabled ) {
             webView.getSettings().setGeolocationEnabled( true );
         }
-        webView.setWebViewClient( new ViewClientTwo( this, (byte) 0 ) );
+        webView.setWebViewClient( new ViewClient( this, (byte) 0 ) );
         
         webView.getSettings().setJavaScriptEnabled( true );
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically( true  );
@@ -104,7 +104,7 @@ public class Website124364 extends SherlockActivity
         webView.getSettings().setLoadWithOverviewMode( zoomEnabled );
         webView.getSettings().setUseWideViewPort( zoomEnabled );
 
-        webView.setDownloadListener(new DownloadClientTwo(this));
+        webView.setDownloadListener(new DownloadClient(this));
         
         String page = "";
         Intent intent = getIntent();

@@ -1,0 +1,28 @@
+package com.mivorio.dev44966.app248663;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+/**
+ * Shows the loading progress of Website124366's WebView on its refresh item.
+ */
+class ChromeClientFour extends WebChromeClient
+{
+    private final Website124366 activity;
+
+    ChromeClientFour( Website124366 activity, byte unused ) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged( WebView view, int newProgress ) {
+        if( newProgress < 100 ) {
+            activity.progressOnMenu = true;
+            activity.showProgress();
+        }
+        else {
+            activity.progressOnMenu = false;
+            activity.hideProgress();
+        }
+    }
+}
