@@ -139,6 +139,7 @@ public class Website124362 extends SherlockActivity
     @Override
     protected void onSaveInstanceState( Bundle outState )
     {
+        super.onSaveInstanceState( outState );
         // save restore state
         webView.saveState( outState );
     }

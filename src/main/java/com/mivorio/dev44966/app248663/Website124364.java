@@ -138,6 +138,7 @@ public class Website124364 extends SherlockActivity
     @Override
     protected void onSaveInstanceState( Bundle outState )
     {
+        super.onSaveInstanceState( outState );
         // save restore state
         webView.saveState( outState );
     }

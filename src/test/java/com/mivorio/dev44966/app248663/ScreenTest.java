@@ -2,6 +2,7 @@ package com.mivorio.dev44966.app248663;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.webkit.WebView;
 
 import org.junit.Test;
@@ -11,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Each screen's start page: the start URL, an asset page from the intent, or the saved page. */
@@ -58,5 +60,13 @@ public class ScreenTest
 
         assertEquals( "https://example.com/next", recreated.webView.getUrl() );
         assertEquals( "https://example.com/next", loadedUrl( recreated ) );
+    }
+
+    @Test
+    public void savedStateHoldsTheViewStates() {
+        Bundle outState = new Bundle();
+        Robolectric.buildActivity( Website124364.class ).setup().saveInstanceState( outState );
+
+        assertTrue( outState.containsKey( "android:viewHierarchyState" ) );
     }
 }
