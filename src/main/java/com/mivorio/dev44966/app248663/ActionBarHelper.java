@@ -25,16 +25,16 @@ final class ActionBarHelper
     }
 
     /** The activity's position among the screens. */
-    static int a( Activity activity ) {
+    static int screenPosition( Activity activity ) {
         return Arrays.asList( SCREENS ).indexOf( activity.getClass() );
     }
 
-    static void a( ActionBar ab, boolean showTitle ) {
+    static void setShowTitle( ActionBar ab, boolean showTitle ) {
         ab.setDisplayShowTitleEnabled( showTitle );
     }
 
     /** Lists the screens with the one at position selected; choosing another one starts it. */
-    static void b( ActionBar ab, final int position ) {
+    static void setUpScreenList( ActionBar ab, final int position ) {
         final Context context = ab.getThemedContext();
         ArrayAdapter<CharSequence> list = ArrayAdapter.createFromResource( context,
                 R.array.screen_names, R.layout.sherlock_spinner_item );
@@ -54,17 +54,17 @@ final class ActionBarHelper
     }
 
     /** Selects the screen at position again, as the list may show the one chosen last. */
-    static void a( ActionBar ab, int position ) {
+    static void selectScreen( ActionBar ab, int position ) {
         ab.setSelectedNavigationItem( position );
     }
 
-    static void a( MenuInflater inflater, Menu menu ) {
+    static void inflateSharedMenu( MenuInflater inflater, Menu menu ) {
         inflater.inflate( R.menu.shared_options_menu, menu );
     }
 
     /** About shows dialog 0; returns whether the item was handled. */
     @SuppressWarnings( "deprecation" )
-    static boolean a( Activity activity, MenuItem item ) {
+    static boolean onSharedItemSelected( Activity activity, MenuItem item ) {
         if( item.getItemId() == R.id.about ) {
             activity.showDialog( 0 );
             return true;

@@ -13,35 +13,29 @@ final class ActivityHooks
     private ActivityHooks() {
     }
 
-    /** onCreate: where the ad would go in the content layout. */
-    static void a( Activity activity, LinearLayout contentLayout, AdPosition position ) {
+    /** Where the ad would go in the content layout. */
+    static void onCreate( Activity activity, LinearLayout contentLayout, AdPosition position ) {
     }
 
-    /** onPause. */
-    static void a( Activity activity ) {
+    static void onPause( Activity activity ) {
     }
 
-    /** onResume. */
-    static void b( Activity activity ) {
+    static void onResume( Activity activity ) {
     }
 
-    /** onDestroy. */
-    static void c( Activity activity ) {
+    static void onDestroy( Activity activity ) {
     }
 
-    /** onBackPressed. */
-    static void d( Activity activity ) {
+    static void onBackPressed( Activity activity ) {
     }
 
-    /** onStart. */
-    static void e( Activity activity ) {
+    static void onStart( Activity activity ) {
     }
 
-    /** onStop. */
-    static void c() {
+    static void onStop() {
     }
 
-    /** onPause, before the activity's own hook. */
-    static void d() {
+    /** Runs in onPause before onPause( activity ). */
+    static void beforePause() {
     }
 }

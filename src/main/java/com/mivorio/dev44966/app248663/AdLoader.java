@@ -10,6 +10,6 @@ final class AdLoader
     private AdLoader() {
     }
 
-    static void a( Activity activity ) {
+    static void loadAds( Activity activity ) {
     }
 }

@@ -14,7 +14,7 @@ final class DialogFactory
     private DialogFactory() {
     }
 
-    static Dialog a( Activity activity ) {
+    static Dialog createAboutDialog( Activity activity ) {
         // The message is set now so that the dialog keeps a view for it.
         return new AlertDialog.Builder( activity )
                 .setTitle( R.string.app_name )
@@ -23,7 +23,7 @@ final class DialogFactory
                 .create();
     }
 
-    static void a( Dialog dialog ) {
+    static void prepareAboutDialog( Dialog dialog ) {
         Context context = dialog.getContext();
         String version = "";
         try {

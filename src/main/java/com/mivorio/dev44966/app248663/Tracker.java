@@ -16,18 +16,18 @@ final class Tracker
     private Tracker() {
     }
 
-    static void a( Context context ) {
+    static void startSession( Context context ) {
         if( !sessionStarted ) {
             sessionStarted = true;
             Log.i( TAG, "session start: " + context.getPackageName() );
         }
     }
 
-    static void a( Activity activity, String event ) {
+    static void startScreen( Activity activity, String event ) {
         Log.i( TAG, "screen start: " + activity.getClass().getSimpleName() + " " + event );
     }
 
-    static void a( Activity activity ) {
+    static void stopScreen( Activity activity ) {
         Log.i( TAG, "screen stop: " + activity.getClass().getSimpleName() );
     }
 }

@@ -1,7 +1,6 @@
 package com.mivorio.dev44966.app248663;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -62,17 +61,17 @@ public class Website124364 extends SherlockActivity
         super.onCreate( savedInstanceState );
         setContentView( R.layout.website124364 );
         
-        Tracker.a( (Context) this );
+        Tracker.startSession( this );
         
         // Only computed while still -1, so a mode set before onCreate is kept.
         if( actionBarMode == -1 ) {
-            actionBarMode = ActionBarHelper.a( this );
+            actionBarMode = ActionBarHelper.screenPosition( this );
         }
         
         ActionBar ab = getSupportActionBar();
         if( ab != null ) {
-            ActionBarHelper.a( ab, false );
-            ActionBarHelper.b( ab, actionBarMode );
+            ActionBarHelper.setShowTitle( ab, false );
+            ActionBarHelper.setUpScreenList( ab, actionBarMode );
         }
  
         // Must run before onPause and onResume, which call CookieSyncManager.getInstance() to stop
@@ -130,9 +129,9 @@ public class Website124364 extends SherlockActivity
         
         LinearLayout contentLayout = (LinearLayout)findViewById( R.id.contentLayout );
         AdPosition adPosition = AdPosition.NONE;
-        ActivityHooks.a( this, contentLayout, adPosition );
+        ActivityHooks.onCreate( this, contentLayout, adPosition );
  
-        AdLoader.a( this );
+        AdLoader.loadAds( this );
     }
 
     @Override
@@ -145,14 +144,14 @@ public class Website124364 extends SherlockActivity
      
     @Override
     public void onBackPressed() {
-        ActivityHooks.d( this );
+        ActivityHooks.onBackPressed( this );
         super.onBackPressed();    
     }
 
     @Override
     protected void onDestroy()
     {
-        ActivityHooks.c( this );
+        ActivityHooks.onDestroy( this );
         super.onDestroy();
     }
 
@@ -161,8 +160,8 @@ public class Website124364 extends SherlockActivity
     {
         // Hooks run before super.onPause, and the WebView and cookie sync are paused after it;
         // onResume runs the reverse order.
-        ActivityHooks.d();
-        ActivityHooks.a( this );
+        ActivityHooks.beforePause();
+        ActivityHooks.onPause( this );
         
         super.onPause();
         
@@ -179,27 +178,27 @@ public class Website124364 extends SherlockActivity
         invokeWebViewMethod( "onResume" );
         CookieSyncManager.getInstance().startSync();
         
-        ActivityHooks.b( this );
+        ActivityHooks.onResume( this );
     }
     
     @Override
     protected void onStart() {
         super.onStart();
         
-        ActivityHooks.e( this );
+        ActivityHooks.onStart( this );
 
-        ActionBarHelper.a( getSupportActionBar(), actionBarMode );
+        ActionBarHelper.selectScreen( getSupportActionBar(), actionBarMode );
         
-        Tracker.a( this, "Website" );
+        Tracker.startScreen( this, "Website" );
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         
-        ActivityHooks.c();
+        ActivityHooks.onStop();
         
-        Tracker.a( this );
+        Tracker.stopScreen( this );
     }
     
     @Override
@@ -207,7 +206,7 @@ public class Website124364 extends SherlockActivity
         MenuInflater inflater = getSupportMenuInflater();
         inflater.inflate( R.menu.webview_options_menu, menu );
         
-        ActionBarHelper.a( inflater, menu );
+        ActionBarHelper.inflateSharedMenu( inflater, menu );
         
         refreshItem = menu.findItem( R.id.refresh );
         
@@ -241,7 +240,7 @@ public class Website124364 extends SherlockActivity
             break;
             
         default:
-            if( ActionBarHelper.a( this, item ) ) return true;
+            if( ActionBarHelper.onSharedItemSelected( this, item ) ) return true;
             return super.onOptionsItemSelected( item );
         }
         
@@ -270,7 +269,7 @@ public class Website124364 extends SherlockActivity
         // Dialog id 0 is built and refreshed through DialogFactory; other ids go to the base
         // class.
         case 0:
-            dialog = DialogFactory.a( this );
+            dialog = DialogFactory.createAboutDialog( this );
             break;
         default:
             dialog = super.onCreateDialog( id );
@@ -286,7 +285,7 @@ public class Website124364 extends SherlockActivity
         
         switch( id ) {
         case 0:
-            DialogFactory.a( dialog );
+            DialogFactory.prepareAboutDialog( dialog );
             break;
         }
     }    
