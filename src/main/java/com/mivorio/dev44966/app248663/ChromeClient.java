@@ -10,7 +10,7 @@ class ChromeClient extends WebChromeClient
 {
     private final Website124362 activity;
 
-    ChromeClient( Website124362 activity, byte unused ) {
+    ChromeClient( Website124362 activity ) {
         this.activity = activity;
     }
 

@@ -10,7 +10,7 @@ class ChromeClientFour extends WebChromeClient
 {
     private final Website124366 activity;
 
-    ChromeClientFour( Website124366 activity, byte unused ) {
+    ChromeClientFour( Website124366 activity ) {
         this.activity = activity;
     }
 

@@ -10,7 +10,7 @@ class ChromeClientThree extends WebChromeClient
 {
     private final Website124365 activity;
 
-    ChromeClientThree( Website124365 activity, byte unused ) {
+    ChromeClientThree( Website124365 activity ) {
         this.activity = activity;
     }
 

@@ -10,7 +10,7 @@ class ChromeClientTwo extends WebChromeClient
 {
     private final Website124364 activity;
 
-    ChromeClientTwo( Website124364 activity, byte unused ) {
+    ChromeClientTwo( Website124364 activity ) {
         this.activity = activity;
     }
 

@@ -13,7 +13,7 @@ class ViewClient extends WebViewClient
 {
     private final Activity activity;
 
-    ViewClient( Activity activity, byte unused ) {
+    ViewClient( Activity activity ) {
         this.activity = activity;
     }
 

@@ -79,11 +79,11 @@ public class Website124366 extends SherlockActivity
         CookieSyncManager.createInstance( this );
 
         webView = (WebView)findViewById( R.id.webView1 );
-        webView.setWebChromeClient( new ChromeClientFour( this, (byte) 0 ) );
+        webView.setWebChromeClient( new ChromeClientFour( this ) );
         if( geolocationEnabled ) {
             webView.getSettings().setGeolocationEnabled( true );
         }
-        webView.setWebViewClient( new ViewClient( this, (byte) 0 ) );
+        webView.setWebViewClient( new ViewClient( this ) );
         
         webView.getSettings().setJavaScriptEnabled( true );
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically( true  );
