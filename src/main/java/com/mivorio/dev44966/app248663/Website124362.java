@@ -16,7 +16,6 @@ import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
 
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 
 /**
  * Activity that hosts one WebView; the page comes from an asset path in the launch intent, from
@@ -40,10 +39,8 @@ public class Website124362 extends SherlockActivity
      */
     private void invokeWebViewMethod( String name ) {
         if( webView != null ) {
-            Method method;
             try {
-                method = WebView.class.getMethod( name );
-                method.invoke( webView );
+                WebView.class.getMethod( name ).invoke( webView );
             }
             catch (NoSuchMethodException e) {
             }
@@ -129,8 +126,7 @@ public class Website124362 extends SherlockActivity
         }
         
         LinearLayout contentLayout = (LinearLayout)findViewById( R.id.contentLayout );
-        AdPosition adPosition = AdPosition.NONE;
-        ActivityHooks.onCreate( this, contentLayout, adPosition );
+        ActivityHooks.onCreate( this, contentLayout, AdPosition.NONE );
  
         AdLoader.loadAds( this );
     }
