@@ -90,7 +90,7 @@ public class Website124362 extends SherlockActivity
         webView.getSettings().setDomStorageEnabled( true );
 
         // Plugin state is only set above API level 7.
-        if( android.os.Build.VERSION.SDK_INT > 7 ) {
+        if( android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ECLAIR_MR1 ) {
             webView.getSettings().setPluginState( WebSettings.PluginState.ON );
         }
         
